@@ -1,0 +1,25 @@
+package com.mivorio.dev395236.app371204;
+
+import android.app.Activity;
+
+public final class HomeAsUpResolver
+{
+  private boolean homeAsUpChecked = false;
+  private boolean homeAsUpEnabled = false;
+
+  /**
+   * Decided once per instance, and later calls ignore both arguments. Home-as-up is enabled unless
+   * str is "none" and no action bar exists. A null str enables it, and the action bar is looked up
+   * only when str is "none".
+   */
+  public final boolean shouldUseHomeAsUp(Activity activity, String str)
+  {
+    if (!homeAsUpChecked)
+    {
+      String str2 = "shouldUseHomeAsUp called from " + activity;
+      this.homeAsUpEnabled = (!"none".equals(str)) || (ActionBarHelper.getActionBar(activity) != null);
+      this.homeAsUpChecked = true;
+    }
+    return this.homeAsUpEnabled;
+  }
+}

@@ -1,0 +1,33 @@
+package com.mivorio.dev395236.app371204;
+
+import android.content.Intent;
+
+import com.actionbarsherlock.view.MenuItem;
+
+final class ShareItemClickListener
+  implements MenuItem.OnMenuItemClickListener
+{
+  final ShareActionProvider provider;
+
+  private ShareItemClickListener(ShareActionProvider paramShareActionProvider)
+  {
+    this.provider = paramShareActionProvider;
+  }
+
+  ShareItemClickListener(ShareActionProvider paramShareActionProvider, byte paramByte)
+  {
+    this(paramShareActionProvider);
+  }
+
+  @Override
+  public final boolean onMenuItemClick(MenuItem menuItem)
+  {
+    // The intent is built at click time from the item's id, so it uses the provider's current
+    // share data.
+    Intent localIntent = IntentFactory.create(provider.context, provider.shareInfo).forItem(menuItem.getItemId());
+    // A null intent starts nothing. True is still returned, so the click counts as handled.
+    if (localIntent != null)
+        provider.context.startActivity(localIntent);
+    return true;
+  }
+}
