@@ -73,14 +73,14 @@ public final class AdFallbackManager
     // ---- Static network instances ----
 
     private static AdMobNetwork adMobNetwork;
-    private static ReserveAdNetwork reserveAdNetwork;
-    private static BackupAdNetwork backupAdNetwork;
+    private static MillennialMediaNetwork reserveAdNetwork;
+    private static MobPartnerNetwork backupAdNetwork;
     private static BlankAdNetwork blankAdNetwork;
     private static AdIQuityNetwork adIQuityNetwork;
     private static LeadBoltNetwork leadBoltNetwork;
-    private static AlternateAdNetwork alternateAdNetwork;
+    private static AirpushNetwork alternateAdNetwork;
     private static NullAdNetwork nullAdNetwork;
-    private static SpareAdNetwork spareAdNetwork;
+    private static SamsungAdHubNetwork spareAdNetwork;
     private static StubAdNetwork stubAdNetwork;
     private static NullAdNetworkOne nullAdNetworkOne;
     private static EmptyAdNetwork emptyAdNetwork;
@@ -110,14 +110,14 @@ public final class AdFallbackManager
     static void releaseAll()
     {
         if (adMobNetwork != null) { AdMobNetwork network = adMobNetwork; }
-        if (reserveAdNetwork != null) { ReserveAdNetwork network = reserveAdNetwork; }
-        if (backupAdNetwork != null) { BackupAdNetwork network = backupAdNetwork; }
+        if (reserveAdNetwork != null) { MillennialMediaNetwork network = reserveAdNetwork; }
+        if (backupAdNetwork != null) { MobPartnerNetwork network = backupAdNetwork; }
         if (blankAdNetwork != null) { BlankAdNetwork network = blankAdNetwork; }
         if (adIQuityNetwork != null) { AdIQuityNetwork network = adIQuityNetwork; }
         if (leadBoltNetwork != null) { LeadBoltNetwork network = leadBoltNetwork; }
-        if (alternateAdNetwork != null) { AlternateAdNetwork network = alternateAdNetwork; }
+        if (alternateAdNetwork != null) { AirpushNetwork network = alternateAdNetwork; }
         if (nullAdNetwork != null) { NullAdNetwork network = nullAdNetwork; }
-        if (spareAdNetwork != null) { SpareAdNetwork network = spareAdNetwork; }
+        if (spareAdNetwork != null) { SamsungAdHubNetwork network = spareAdNetwork; }
         if (stubAdNetwork != null) { StubAdNetwork network = stubAdNetwork; }
         if (nullAdNetworkOne != null) { NullAdNetworkOne network = nullAdNetworkOne; }
         if (emptyAdNetwork != null) { EmptyAdNetwork network = emptyAdNetwork; }
@@ -167,7 +167,7 @@ public final class AdFallbackManager
     @Override
     public final void resetFallbackIndex()
     {
-        // After this, the next getNextFallbackNetwork scan starts at index 1.
+        // After this, the next loadFallbackAd scan starts at index 1.
         String msg = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
 
         currentFallbackIndex = 0;
@@ -176,7 +176,7 @@ public final class AdFallbackManager
     // ---- The fallback chain ----
 
     @Override
-    public final void getNextFallbackNetwork(final View adView)
+    public final void loadFallbackAd(final View adView)
     {
         // With no view there is nothing to attach to, so the index is not advanced either.
         if (adView == null)
@@ -224,7 +224,7 @@ public final class AdFallbackManager
         if (network != null)
         {
             // A layout id that matches no view yields null, and the attach is skipped.
-            View inflated = AdViewFinder.find(adView, network.getLayoutResId());
+            View inflated = AdViewFinder.findView(adView, network.getLayoutResId());
             if (inflated != null)
                 network.attachView(inflated);
         }

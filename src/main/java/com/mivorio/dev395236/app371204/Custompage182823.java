@@ -118,7 +118,7 @@ public class Custompage182823 extends SherlockActivity {
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Page182823ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 
         webView.getSettings().setJavaScriptEnabled(true);
 
@@ -138,7 +138,7 @@ public class Custompage182823 extends SherlockActivity {
         webView.getSettings().setSupportZoom(zoomEnabled);
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
-        webView.setDownloadListener(new Page182823DownloadHandler(this));
+        webView.setDownloadListener(new PageDownloadHandler(this));
 
         String navigation = "";
 
@@ -159,7 +159,7 @@ public class Custompage182823 extends SherlockActivity {
             webView.loadUrl(getString(R.string.Custompage182823_webview_content));
         }
 
-        AdController.attachAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdListener.NONE);
+        AdController.attachAds(this, (LinearLayout) findViewById(R.id.contentLayout), SlideDirection.NONE);
 
         StartupHelper.handleStartup(this);
     }

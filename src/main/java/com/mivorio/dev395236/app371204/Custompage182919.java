@@ -96,7 +96,7 @@ public class Custompage182919 extends SherlockActivity {
     @Override
     public void onBackPressed() {
 
-        ActivityTracker.onBackPressed(this);
+        AdController.activityBackPressed(this);
 
         super.onBackPressed();
     }
@@ -109,19 +109,19 @@ public class Custompage182919 extends SherlockActivity {
         // Must come before the findViewById calls below, which need this layout.
         setContentView(R.layout.custompage182919);
 
-        Analytics.init((Context) this);
+        AnalyticsHelper.initAnalytics((Context) this);
 
         // -1 means no theme has been chosen yet, so the theme id is looked up from the context.
         if (actionBarTheme == -1) {
-            actionBarTheme = ActionBarHelper.getThemeId((Context) this);
+            actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
         }
 
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, themeHelper.resolve(this, "classic"));
+            ActionBarHelper.configureActionBar(actionBar, false, themeHelper.shouldUseHomeAsUp(this, "classic"));
 
-            ActionBarHelper.applyTheme(actionBar, actionBarTheme);
+            ActionBarHelper.setActionBarStyle(actionBar, actionBarTheme);
         }
 
         // Creates the sync manager that onPause and onResume later fetch with getInstance.
@@ -137,7 +137,7 @@ public class Custompage182919 extends SherlockActivity {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Custompage182919WebClient(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -160,7 +160,7 @@ public class Custompage182919 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-        webView.setDownloadListener(new Custompage182919DownloadListener(this));
+        webView.setDownloadListener(new PageDownloadHandler(this));
 
         String toLoad = "";
 
@@ -181,11 +181,11 @@ public class Custompage182919 extends SherlockActivity {
         }
 
         // Runs after the content view is set because it needs the contentLayout view.
-        ActivityTracker.onCreate(this,
+        AdController.attachAds(this,
             (LinearLayout)findViewById(R.id.contentLayout),
-            PlacementMode.NONE);
+            SlideDirection.NONE);
 
-        ActivitySetup.apply(this);
+        StartupHelper.handleStartup(this);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class Custompage182919 extends SherlockActivity {
         switch (id) {
         // Id 0 is the only dialog built here, and onPrepareDialog refreshes the same id.
         case 0:
-            dialog = DialogHelper.createDialog(this);
+            dialog = DialogFactory.createDialog(this);
             break;
         default:
             dialog = super.onCreateDialog(id);
@@ -213,7 +213,7 @@ public class Custompage182919 extends SherlockActivity {
 
         inflater.inflate(R.menu.webview_options_menu, menu);
 
-        ActionBarHelper.setupMenu(inflater, menu);
+        ActionBarHelper.addMenuItems(inflater, menu);
 
         this.refreshItem = menu.findItem(R.id.refresh);
 
@@ -227,7 +227,7 @@ public class Custompage182919 extends SherlockActivity {
     @Override
     protected void onDestroy() {
 
-        ActivityTracker.onDestroy(this);
+        AdController.activityDestroyed(this);
 
         super.onDestroy();
     }
@@ -277,9 +277,9 @@ public class Custompage182919 extends SherlockActivity {
 
         // Trackers are told before super.onPause, the WebView is paused after it, and cookie
         // syncing stops last. onResume calls super first and the tracker last.
-        ActivityTracker.pause();
+        AdController.pauseAll();
 
-        ActivityTracker.onPause(this);
+        AdController.activityPaused(this);
 
         super.onPause();
 
@@ -296,7 +296,7 @@ public class Custompage182919 extends SherlockActivity {
 
         switch (id) {
         case 0:
-            DialogHelper.prepareDialog(dialog);
+            DialogFactory.prepareDialog(dialog);
             break;
         }
     }
@@ -312,7 +312,7 @@ public class Custompage182919 extends SherlockActivity {
         // Start cookies synchronization
         CookieSyncManager.getInstance().startSync();
 
-        ActivityTracker.onResume(this);
+        AdController.activityResumed(this);
     }
 
     @Override
@@ -326,13 +326,13 @@ public class Custompage182919 extends SherlockActivity {
 
         super.onStart();
 
-        ActivityTracker.onStart(this);
+        AdController.activityStarted(this);
 
         // Reapplies the stored theme on every start, not only on creation.
-        ActionBarHelper.refreshActionBar(this.getSupportActionBar(),
+        ActionBarHelper.refreshActionBarStyle(this.getSupportActionBar(),
             this.actionBarTheme);
 
-        Analytics.startSession(this, "Custom Page");
+        AnalyticsHelper.startActivityTracking(this, "Custom Page");
     }
 
     @Override
@@ -341,9 +341,9 @@ public class Custompage182919 extends SherlockActivity {
         // Closes the analytics session opened in onStart.
         super.onStop();
 
-        ActivityTracker.stop();
+        AdController.stopAll();
 
-        Analytics.endSession(this);
+        AnalyticsHelper.reportActivityStop(this);
     }
 
 }

@@ -18,7 +18,7 @@ public final class NullAdNetworkOne extends AdNetworkBase {
     protected final boolean isAvailable() { return false; }
 
     @Override
-    public final boolean showAd(Activity activity, ViewGroup parent, AdListener listener) { return false; }
+    public final boolean showAd(Activity activity, ViewGroup parent, SlideDirection slideDirection) { return false; }
     @Override
     protected final boolean attachView(View view) { return false; }
     @Override

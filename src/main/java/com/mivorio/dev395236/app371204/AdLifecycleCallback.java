@@ -1,0 +1,3 @@
+package com.mivorio.dev395236.app371204;
+
+public interface AdLifecycleCallback { }

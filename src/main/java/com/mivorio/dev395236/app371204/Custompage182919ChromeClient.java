@@ -1,0 +1,29 @@
+package com.mivorio.dev395236.app371204;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the spinner on the refresh item while the page loads and hides it at 100.
+ */
+final class Custompage182919ChromeClient extends WebChromeClient {
+    final Custompage182919 page;
+
+    private Custompage182919ChromeClient(Custompage182919 page) {
+        this.page = page;
+    }
+
+    Custompage182919ChromeClient(Custompage182919 page, byte b) {
+        this(page);
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int progress) {
+        page.showProgressOnMenu = progress < 100;
+        if (page.showProgressOnMenu) {
+            page.showProgress();
+        } else {
+            page.hideProgress();
+        }
+    }
+}
