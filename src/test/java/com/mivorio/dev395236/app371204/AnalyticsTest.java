@@ -1,17 +1,23 @@
 package com.mivorio.dev395236.app371204;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.preference.CheckBoxPreference;
-
-import com.actionbarsherlock.app.SherlockPreferenceActivity;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -20,9 +26,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
-    public static class Preferences extends SherlockPreferenceActivity {
-    }
-
     static List<String> hits() {
         List<String> hits = new ArrayList<String>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(com.google.analytics.tracking.android.bn.TAG)) {
@@ -50,16 +53,21 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void preferencesOfferTheCheckboxAndStoreTheChoice() {
-        SherlockPreferenceActivity preferences = Robolectric.setupActivity(Preferences.class);
-        AnalyticsHelper.setupPreferences(preferences);
-        assertTrue(preferences.findPreference("enable_analytics") instanceof CheckBoxPreference);
+    public void preferencesScreenStoresTheUntickedCheckbox() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MANAGE_NETWORK_USAGE).setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(Preferences.class.getName(), info.activityInfo.name);
+        Preferences preferences = Robolectric.buildActivity(Preferences.class, intent).setup().get();
+        assertTrue(AnalyticsHelper.isEnabledInPrefs(preferences));
 
-        assertTrue(AnalyticsHelper.isEnabledInPrefs(preferences));
-        AnalyticsHelper.setAnalyticsEnabled(preferences, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = preferences.getListView();
+        CheckBoxPreference box = (CheckBoxPreference) preferences.findPreference("enable_analytics");
+        assertTrue(box.isChecked());
+        list.performItemClick(null, 0, list.getItemIdAtPosition(0));
+        assertFalse(box.isChecked());
         assertFalse(AnalyticsHelper.isEnabledInPrefs(preferences));
-        AnalyticsHelper.setAnalyticsEnabled(preferences, true);
-        assertTrue(AnalyticsHelper.isEnabledInPrefs(preferences));
         assertFalse(AnalyticsHelper.isEnabledInPrefs((Activity) null));
     }
 }

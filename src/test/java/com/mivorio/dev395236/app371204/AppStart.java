@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.CheckBoxPreference;
+import android.preference.PreferenceActivity;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -17,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Starts the app as its host does: the launcher activity that the manifest's MAIN/LAUNCHER intent
  * resolves to, or the page named by -Dpage, with -Dnavigation as its NAVIGATION_PAGE extra. It
- * prints what the page loaded. Run it with: mvn -q test -Dtest=AppStart
+ * prints what the page loaded, or what a screen without a WebView shows. Run it with:
+ * mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -36,6 +39,13 @@ public class AppStart {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(pageClass, intent).setup().get();
         WebView webView = (WebView) activity.findViewById(R.id.webView1);
+        if (webView == null) {
+            CheckBoxPreference box =
+                    (CheckBoxPreference) ((PreferenceActivity) activity).findPreference("enable_analytics");
+            System.out.println(pageClass.getSimpleName() + " shows " + box.getKey() + " \"" + box.getTitle()
+                    + "\" checked=" + box.isChecked());
+            return;
+        }
         System.out.println(pageClass.getSimpleName() + " loaded " + shadowOf(webView).getLastLoadedUrl());
     }
 }
