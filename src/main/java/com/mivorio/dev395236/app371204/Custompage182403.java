@@ -52,7 +52,7 @@ public class Custompage182403 extends SherlockActivity {
     }
 
     // Tells whether a navigation path keeps within the page's asset folder
-    private static boolean isWithinAssetFolder(String navigation) {
+    static boolean isWithinAssetFolder(String navigation) {
         // Tabs and line breaks are dropped first, so ".\n." is checked as "..".
         String path = navigation.replaceAll("[\\t\\n\\r]", "");
         // The fragment is cut before the query: "/a.html?x=..#.." checks only "/a.html".
@@ -264,6 +264,7 @@ public class Custompage182403 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // onCreate restores this when no usable navigation extra is given.
         webView.saveState(outState);
     }

@@ -264,6 +264,7 @@ public class Custompage182823 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // onCreate restores this when no usable navigation extra is given.
         webView.saveState(outState);
     }

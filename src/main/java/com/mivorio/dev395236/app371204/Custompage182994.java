@@ -170,7 +170,7 @@ public class Custompage182994 extends SherlockActivity {
             toLoad = i.getStringExtra("com.mivorio.dev395236.app371204.NAVIGATION_PAGE");
         }
 
-        if (toLoad != null && !toLoad.equals("")) {
+        if (toLoad != null && !toLoad.equals("") && Custompage182403.isWithinAssetFolder(toLoad)) {
             String fileToLoad = "file:///android_asset/Custompage182994" + toLoad;
             webView.loadUrl(fileToLoad);
         } else if (savedInstanceState != null) {
@@ -317,7 +317,8 @@ public class Custompage182994 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Stores the WebView history that onCreate restores when no navigation extra is given.
+        super.onSaveInstanceState(outState);
+        // Stores the WebView history that onCreate restores when no usable navigation extra is given.
         webView.saveState(outState);
     }
 

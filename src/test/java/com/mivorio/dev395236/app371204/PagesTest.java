@@ -69,11 +69,12 @@ public class PagesTest {
     }
 
     @Test
-    public void navigationExtraLoadsBelowThePageFolderAndFamilyARefusesLeavingIt() {
+    public void navigationExtraLoadsBelowThePageFolderAndRefusesLeavingIt() {
         assertEquals("file:///android_asset/Custompage182404/sub/a.html", loaded(start(Custompage182404.class, "/sub/a.html")));
         assertEquals("file:///android_asset/Custompage182826/sub/a.html", loaded(start(Custompage182826.class, "/sub/a.html")));
         for (String escape : new String[] { "/../x.html", "/%2E%2E/x.html", "\\..\\x.html", "/.\n./x.html" }) {
             assertEquals(escape, "file:///android_asset/Custompage182823/index.html", loaded(start(Custompage182823.class, escape)));
+            assertEquals(escape, "file:///android_asset/Custompage182825/index.html", loaded(start(Custompage182825.class, escape)));
         }
         assertEquals("file:///android_asset/Custompage182823/a.html?x=..",
                 loaded(start(Custompage182823.class, "/a.html?x=..")));
@@ -150,7 +151,7 @@ public class PagesTest {
     }
 
     @Test
-    public void savedHistoryComesBackOnRecreation() {
+    public void savedHistoryAndViewStateComeBackOnRecreation() {
         ActivityController<Custompage182824> controller = Robolectric.buildActivity(Custompage182824.class).setup();
         shadowOf(webView(controller.get())).pushEntryToHistory("file:///android_asset/Custompage182824/b.html");
         Bundle state = new Bundle();
@@ -158,6 +159,13 @@ public class PagesTest {
 
         Custompage182824 recreated = Robolectric.buildActivity(Custompage182824.class).setup(state).get();
         assertEquals("file:///android_asset/Custompage182824/b.html", loaded(recreated));
+
+        for (Class<?> pageClass : FAMILY_A) {
+            Bundle pageState = new Bundle();
+            Robolectric.buildActivity(pageClass.asSubclass(Activity.class)).setup().saveInstanceState(pageState);
+            // The window's views and action bar are kept by the superclass, beside the WebView's history.
+            assertNotNull(pageClass.getSimpleName(), pageState.getBundle("android:viewHierarchyState"));
+        }
     }
 
     @Test
