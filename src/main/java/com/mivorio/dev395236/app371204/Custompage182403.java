@@ -114,11 +114,11 @@ public class Custompage182403 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Page182403ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page182403ChromeClient(this));
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
 

@@ -114,11 +114,11 @@ public class Custompage182404 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Page182404ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page182404ChromeClient(this));
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
 

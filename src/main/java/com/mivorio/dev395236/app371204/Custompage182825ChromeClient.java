@@ -9,12 +9,8 @@ import android.webkit.WebView;
 final class Custompage182825ChromeClient extends WebChromeClient {
     final Custompage182825 page;
 
-    private Custompage182825ChromeClient(Custompage182825 page) {
+    Custompage182825ChromeClient(Custompage182825 page) {
         this.page = page;
-    }
-
-    Custompage182825ChromeClient(Custompage182825 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class Custompage182826 extends SherlockActivity {
 
         webView = (WebView)findViewById(R.id.webView1);
 
-        webView.setWebChromeClient(new Custompage182826ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Custompage182826ChromeClient(this));
 
         // geolocationEnabled starts false, so this is skipped unless the field is set before this
         // point.
@@ -137,7 +137,7 @@ public class Custompage182826 extends SherlockActivity {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new PageViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PageViewClient(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -9,12 +9,8 @@ import android.webkit.WebView;
 final class Custompage182826ChromeClient extends WebChromeClient {
     final Custompage182826 page;
 
-    private Custompage182826ChromeClient(Custompage182826 page) {
+    Custompage182826ChromeClient(Custompage182826 page) {
         this.page = page;
-    }
-
-    Custompage182826ChromeClient(Custompage182826 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -9,12 +9,8 @@ import android.webkit.WebView;
 final class Custompage182919ChromeClient extends WebChromeClient {
     final Custompage182919 page;
 
-    private Custompage182919ChromeClient(Custompage182919 page) {
+    Custompage182919ChromeClient(Custompage182919 page) {
         this.page = page;
-    }
-
-    Custompage182919ChromeClient(Custompage182919 page, byte b) {
-        this(page);
     }
 
     @Override

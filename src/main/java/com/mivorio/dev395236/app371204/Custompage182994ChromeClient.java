@@ -9,12 +9,8 @@ import android.webkit.WebView;
 final class Custompage182994ChromeClient extends WebChromeClient {
     final Custompage182994 page;
 
-    private Custompage182994ChromeClient(Custompage182994 page) {
+    Custompage182994ChromeClient(Custompage182994 page) {
         this.page = page;
-    }
-
-    Custompage182994ChromeClient(Custompage182994 page, byte b) {
-        this(page);
     }
 
     @Override

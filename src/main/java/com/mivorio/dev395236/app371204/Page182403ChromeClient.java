@@ -9,12 +9,8 @@ import android.webkit.WebView;
 final class Page182403ChromeClient extends WebChromeClient {
     final Custompage182403 page;
 
-    private Page182403ChromeClient(Custompage182403 page) {
+    Page182403ChromeClient(Custompage182403 page) {
         this.page = page;
-    }
-
-    Page182403ChromeClient(Custompage182403 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -9,12 +9,8 @@ import android.webkit.WebView;
 final class Page182404ChromeClient extends WebChromeClient {
     final Custompage182404 page;
 
-    private Page182404ChromeClient(Custompage182404 page) {
+    Page182404ChromeClient(Custompage182404 page) {
         this.page = page;
-    }
-
-    Page182404ChromeClient(Custompage182404 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -9,12 +9,8 @@ import android.webkit.WebView;
 final class Page182823ChromeClient extends WebChromeClient {
     final Custompage182823 page;
 
-    private Page182823ChromeClient(Custompage182823 page) {
+    Page182823ChromeClient(Custompage182823 page) {
         this.page = page;
-    }
-
-    Page182823ChromeClient(Custompage182823 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -9,12 +9,8 @@ import android.webkit.WebView;
 final class Page182824ChromeClient extends WebChromeClient {
     final Custompage182824 page;
 
-    private Page182824ChromeClient(Custompage182824 page) {
+    Page182824ChromeClient(Custompage182824 page) {
         this.page = page;
-    }
-
-    Page182824ChromeClient(Custompage182824 page, byte b) {
-        this(page);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 final class PageViewClient extends WebViewClient {
     final Activity activity;
 
-    PageViewClient(Activity activity, byte b) {
+    PageViewClient(Activity activity) {
         this.activity = activity;
     }
 

@@ -4,15 +4,8 @@ final class ProviderConditionCheck
         implements ActionCheck {
     final ShareActionProvider provider;
 
-    private ProviderConditionCheck(ShareActionProvider provider) {
+    ProviderConditionCheck(ShareActionProvider provider) {
         this.provider = provider;
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    ProviderConditionCheck(ShareActionProvider provider, byte b) {
-        this(provider);
     }
 
     /**

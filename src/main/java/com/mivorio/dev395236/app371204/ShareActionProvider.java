@@ -38,7 +38,7 @@ public class ShareActionProvider extends ActionProvider {
 
     @Override
     public boolean hasSubMenu() {
-        return new ProviderConditionCheck(this, (byte) 0).isSatisfied();
+        return new ProviderConditionCheck(this).isSatisfied();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ShareActionProvider extends ActionProvider {
         List<ResolveInfo> targets = IntentFactory.create(context, shareInfo).targets;
         for (int i = 0; i < targets.size(); i++) {
             subMenu.add(0, i, i, targets.get(i).loadLabel(packageManager))
-                    .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareItemClickListener(this));
         }
     }
 }

@@ -9,14 +9,9 @@ final class ShareItemClickListener
 {
   final ShareActionProvider provider;
 
-  private ShareItemClickListener(ShareActionProvider paramShareActionProvider)
+  ShareItemClickListener(ShareActionProvider provider)
   {
-    this.provider = paramShareActionProvider;
-  }
-
-  ShareItemClickListener(ShareActionProvider paramShareActionProvider, byte paramByte)
-  {
-    this(paramShareActionProvider);
+    this.provider = provider;
   }
 
   @Override

@@ -46,13 +46,9 @@ public class SlidingPanel extends LinearLayout {
             super(superState);
         }
 
-        private SavedState(Parcel parcel) {
+        SavedState(Parcel parcel) {
             super(parcel);
             visibility = parcel.readInt();
-        }
-
-        SavedState(Parcel parcel, byte b) {
-            this(parcel);
         }
 
         @Override
