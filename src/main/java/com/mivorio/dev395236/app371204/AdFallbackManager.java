@@ -109,19 +109,6 @@ public final class AdFallbackManager
 
     static void releaseAll()
     {
-        if (adMobNetwork != null) { AdMobNetwork network = adMobNetwork; }
-        if (reserveAdNetwork != null) { MillennialMediaNetwork network = reserveAdNetwork; }
-        if (backupAdNetwork != null) { MobPartnerNetwork network = backupAdNetwork; }
-        if (blankAdNetwork != null) { BlankAdNetwork network = blankAdNetwork; }
-        if (adIQuityNetwork != null) { AdIQuityNetwork network = adIQuityNetwork; }
-        if (leadBoltNetwork != null) { LeadBoltNetwork network = leadBoltNetwork; }
-        if (alternateAdNetwork != null) { AirpushNetwork network = alternateAdNetwork; }
-        if (nullAdNetwork != null) { NullAdNetwork network = nullAdNetwork; }
-        if (spareAdNetwork != null) { SamsungAdHubNetwork network = spareAdNetwork; }
-        if (stubAdNetwork != null) { StubAdNetwork network = stubAdNetwork; }
-        if (nullAdNetworkOne != null) { NullAdNetworkOne network = nullAdNetworkOne; }
-        if (emptyAdNetwork != null) { EmptyAdNetwork network = emptyAdNetwork; }
-        if (nullAdNetworkTwo != null) { NullAdNetworkTwo network = nullAdNetworkTwo; }
     }
 
     static void onActivityResume(Activity activity)
@@ -168,8 +155,6 @@ public final class AdFallbackManager
     public final void resetFallbackIndex()
     {
         // After this, the next loadFallbackAd scan starts at index 1.
-        String msg = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
-
         currentFallbackIndex = 0;
     }
 
@@ -181,8 +166,6 @@ public final class AdFallbackManager
         // With no view there is nothing to attach to, so the index is not advanced either.
         if (adView == null)
             return;
-
-        String msg = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
 
         // Only the starting index is stored; the scan below advances its own copy. From 0, the
         // stored value and the scan start both become 1.
@@ -209,7 +192,6 @@ public final class AdFallbackManager
             if (leadBoltNetwork == null)
                 leadBoltNetwork = new LeadBoltNetwork();
             network = leadBoltNetwork;
-            msg = "chose LeadBolt, index: " + index;
             break;
         }
 

@@ -42,8 +42,7 @@ public final class AdPercentageSelector
     public static AdUnit nextAdUnit()
     {
         AdUnit adunit = null;
-        Random localRandom = new Random();
-        int nRandomValue = localRandom.nextInt(100);
+        int nRandomValue = new Random().nextInt(100);
         int totalPercentage = 0 + adMobPercentage;
         // AdMob takes the whole share when the total is not 100.
         if (totalPercentage != 100)
@@ -53,31 +52,7 @@ public final class AdPercentageSelector
         if (!initialized)
         {
             adMobCutOff = 0 + adMobPercentage;
-            String str = "initAdPercentages mTapgagePercentage: " + tapgagePercentage;
-            String str1 = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-            String str2 = "initAdPercentages mAppBrainPercentage: " + appBrainPercentage;
-            String str3 = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-            String str4 = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-            String str5 = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-            String str6 = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-            String str7 = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-            String str8 = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-            String str9 = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-            String str10 = "initAdPercentages mMobileCorePercentage: " + mobileCorePercentage;
-            String str11 = "initAdPercentages mTapgageCutOff: " + tapgageCutOff;
-            String str12 = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-            String str13 = "initAdPercentages mAppBrainCutOff: " + appBrainCutOff;
-            String str14 = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-            String str15 = "initAdPercentages mAmazonOff: " + amazonCutOff;
-            String str16 = "initAdPercentages mSamsungAdHubOff: " + samsungAdHubCutOff;
-            String str17 = "initAdPercentages mAppLovinHubOff: " + appLovinCutOff;
-            String str18 = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-            String str19 = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-            String str20 = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-            String str21 = "initAdPercentages mMobileCoreCutOff: " + mobileCoreCutOff;
         }
-        String str = "nRandomValue - " + nRandomValue;
-        String str1 = "mSamsungAdHubCutOff - " + samsungAdHubCutOff;
         if (nRandomValue < adMobCutOff)
         {
             if (adMobInterstitial == null)
@@ -99,19 +74,10 @@ public final class AdPercentageSelector
 
     static void releaseCaches()
     {
-        if (mobileCoreAd != null) {
-            MobileCoreAd ad = mobileCoreAd;
-        }
-        if (leadBoltInterstitial != null) {
-            NoOpInterstitialNetwork ad = leadBoltInterstitial;
-        }
     }
 
     static void releaseInterstitial()
     {
-        if (bannerAdHolder != null) {
-            InterstitialHolder holder = bannerAdHolder;
-        }
     }
 
     static void notifyResume()
@@ -120,18 +86,9 @@ public final class AdPercentageSelector
 
     static void releaseBanner()
     {
-        if (leadBoltInterstitial != null) {
-            NoOpInterstitialNetwork ad = leadBoltInterstitial;
-        }
     }
 
     static void releaseAll()
     {
-        if (mobileCoreAd != null) {
-            MobileCoreAd ad = mobileCoreAd;
-        }
-        if (bannerAdHolder != null) {
-            InterstitialHolder holder = bannerAdHolder;
-        }
     }
 }

@@ -18,9 +18,6 @@ final class AnalyticsDisabledListener implements Preference.OnPreferenceChangeLi
 			AnalyticsHelper.reportAdEvent("Analytics", "Disabled in Prefs");
 			com.google.analytics.tracking.android.v.a().c();
 		}
-
-		DummyTracker tracker = DummyTrackerHolder.instance;
-
 		if (!disabled)
 			AnalyticsHelper.reportAdEvent("Analytics", "Enabled in Prefs");
 

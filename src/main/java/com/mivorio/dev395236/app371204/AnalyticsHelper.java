@@ -24,10 +24,6 @@ public final class AnalyticsHelper
 			com.google.analytics.tracking.android.n.a().b(activity);
 		if (amEnabled)
 			AnalyticsTracker.getInstance().sendHeartbeat();
-		if (dummyEnabled)
-		{
-			DummyTracker tracker = DummyTrackerHolder.instance;
-		}
 	}
 
 	static void startActivityTracking(final Activity activity, final String activityId)
@@ -36,10 +32,6 @@ public final class AnalyticsHelper
 			com.google.analytics.tracking.android.n.a().a(activity);
 		if (amEnabled)
 			AnalyticsTracker.getInstance().trackScreen(activityId);
-		if (dummyEnabled)
-		{
-			DummyTracker tracker = DummyTrackerHolder.instance;
-		}
 	}
 
 	static void initAnalytics(final Context context)
@@ -48,10 +40,6 @@ public final class AnalyticsHelper
 			com.google.analytics.tracking.android.n.a().a(context);
 		if (amEnabled)
 			AnalyticsTracker.getInstance().init(context);
-		if (dummyEnabled)
-		{
-			DummyTracker tracker = DummyTrackerHolder.instance;
-		}
 	}
 
 	/**
@@ -99,7 +87,6 @@ public final class AnalyticsHelper
 					}
 					else if (dummyEnabled)
 					{
-						DummyTracker tracker = DummyTrackerHolder.instance;
 						analyticsOptOut.setOnPreferenceChangeListener(new AnalyticsDisabledListener());
 					}
 				}
@@ -132,10 +119,6 @@ public final class AnalyticsHelper
 
 	static void noOpTrack()
 	{
-		if (dummyEnabled)
-		{
-			DummyTracker tracker = DummyTrackerHolder.instance;
-		}
 	}
 
 	/**

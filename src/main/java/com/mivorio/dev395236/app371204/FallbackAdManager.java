@@ -121,7 +121,6 @@ public final class FallbackAdManager
    */
   @Override
   public final void resetFallbackIndex() {
-        String str = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -129,8 +128,6 @@ public final class FallbackAdManager
   public final void loadFallbackAd(View view) {
         // A null view leaves the index unchanged.
         if (view != null) {
-            String str = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-
             // The index advances even when no network is found, so repeated calls move past every
             // slot. Once it passes MAX_FALLBACK_ADS the loop does not run and nothing is attached.
             currentFallbackIndex++;
@@ -141,13 +138,11 @@ public final class FallbackAdManager
                 // starts at 2, AdMob is not offered again until the index is reset.
                 if (!configLoaded && i == 1) {
                     adNetworkBase = getAdMobNetwork();
-                    str = "chose AdMob, index: " + i;
                     break;
                 }
                 if ((FALLBACK_ENABLED) && (i == 4)) {
 
                     adNetworkBase = getLeadBoltNetwork();
-                    str = "chose LeadBolt, index: " + i;
                     break;
                 }
             }
@@ -180,8 +175,7 @@ public final class FallbackAdManager
         AdNetworkBase localAdNetworkBase = null;
 
         if (ADS_ENABLED) {
-            Random localRandom = new Random();
-            int nRandomValue = localRandom.nextInt(100);
+            int nRandomValue = new Random().nextInt(100);
             int fallbackCount = countFallbackNetworks();
             int initialPercentage = 0;
 
@@ -224,32 +218,6 @@ public final class FallbackAdManager
                     cutOffCounter += leadBoltPercentage;
                     leadBoltCutOff = cutOffCounter;
                 }
-                String str = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-                String str2 = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-                String str3 = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-                String str4 = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-                String str5 = "initAdPercentages mMedia152Percentage: " + media152Percentage;
-                String str6 = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-                String str7 = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-                String str8 = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-                String str9 = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-                String str10 = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-                String str12 = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-                String str13 = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-                String str14 = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-                String str15 = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-                String str16 = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-                String str17 = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-                String str18 = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-                String str19 = "initAdPercentages mMedia152CutOff: " + media152CutOff;
-                String str20 = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-                String str21 = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-                String str22 = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-                String str23 = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-                String str24 = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-                String str25 = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-                String str26 = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-                String str27 = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
             }
 
             // AdMob must be tested first, because LeadBolt's cut-off is cumulative and includes
@@ -398,45 +366,6 @@ public final class FallbackAdManager
 
     static void clearNetworkRefs()
     {
-        if (adMobNetwork != null) {
-            AdMobNetwork network = adMobNetwork;
-        }
-        if (millennialNetwork != null) {
-            MillennialMediaNetwork network = millennialNetwork;
-        }
-        if (mobPartnerNetwork != null) {
-            MobPartnerNetwork network = mobPartnerNetwork;
-        }
-        if (adZerkNetwork != null) {
-            BlankAdNetwork network = adZerkNetwork;
-        }
-        if (adIQuityNetwork != null) {
-            AdIQuityNetwork network = adIQuityNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (airpushNetwork != null) {
-            AirpushNetwork network = airpushNetwork;
-        }
-        if (amazonNetwork != null) {
-            NullAdNetwork network = amazonNetwork;
-        }
-        if (samsungAdHubNetwork != null) {
-            SamsungAdHubNetwork network = samsungAdHubNetwork;
-        }
-        if (appLovinNetwork != null) {
-            StubAdNetwork network = appLovinNetwork;
-        }
-        if (nullNetworkOne != null) {
-            NullAdNetworkOne network = nullNetworkOne;
-        }
-        if (startAppNetwork != null) {
-            EmptyAdNetwork network = startAppNetwork;
-        }
-        if (nullNetworkTwo != null) {
-            NullAdNetworkTwo network = nullNetworkTwo;
-        }
     }
 
     static void releaseAll()

@@ -16,7 +16,6 @@ public final class HomeAsUpResolver
   {
     if (!homeAsUpChecked)
     {
-      String str2 = "shouldUseHomeAsUp called from " + activity;
       this.homeAsUpEnabled = (!"none".equals(str)) || (ActionBarHelper.getActionBar(activity) != null);
       this.homeAsUpChecked = true;
     }
