@@ -27,7 +27,7 @@ final class AdRequests {
                 }
                 if (listener != null) {
                     if (online) {
-                        listener.a();
+                        listener.onAdLoaded();
                     } else {
                         listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                     }

@@ -12,7 +12,7 @@ public final class AdFallbackManager
 {
     // ---- Constants ----
 
-    private static final boolean debugFlag = false;
+    private static final boolean fallbackEnabled = false;
     private static final boolean verboseFlag = false;
 
     /**
@@ -23,13 +23,13 @@ public final class AdFallbackManager
 
     static
     {
-        int debugBaseIndex;
-        if (debugFlag)
-            debugBaseIndex = 1;
+        int fallbackCount;
+        if (fallbackEnabled)
+            fallbackCount = 1;
         else
-            debugBaseIndex = 0;
+            fallbackCount = 0;
 
-        maxIndex = Math.max(debugBaseIndex, 7);
+        maxIndex = Math.max(fallbackCount, 7);
     }
 
     // ---- State fields ----
@@ -73,14 +73,14 @@ public final class AdFallbackManager
     // ---- Static network instances ----
 
     private static AdMobNetwork adMobNetwork;
-    private static MillennialMediaNetwork reserveAdNetwork;
-    private static MobPartnerNetwork backupAdNetwork;
+    private static MillennialMediaNetwork millennialNetwork;
+    private static MobPartnerNetwork mobPartnerNetwork;
     private static BlankAdNetwork blankAdNetwork;
     private static AdIQuityNetwork adIQuityNetwork;
     private static LeadBoltNetwork leadBoltNetwork;
-    private static AirpushNetwork alternateAdNetwork;
+    private static AirpushNetwork airpushNetwork;
     private static NullAdNetwork nullAdNetwork;
-    private static SamsungAdHubNetwork spareAdNetwork;
+    private static SamsungAdHubNetwork samsungAdHubNetwork;
     private static StubAdNetwork stubAdNetwork;
     private static NullAdNetworkOne nullAdNetworkOne;
     private static EmptyAdNetwork emptyAdNetwork;
@@ -93,14 +93,14 @@ public final class AdFallbackManager
         // Fields start null and are created only on selection, so each dispatch skips the ones
         // never created.
         if (adMobNetwork != null) adMobNetwork.onActivityCreated(activity);
-        if (reserveAdNetwork != null) reserveAdNetwork.onActivityCreated(activity);
-        if (backupAdNetwork != null) backupAdNetwork.onActivityCreated(activity);
+        if (millennialNetwork != null) millennialNetwork.onActivityCreated(activity);
+        if (mobPartnerNetwork != null) mobPartnerNetwork.onActivityCreated(activity);
         if (blankAdNetwork != null) blankAdNetwork.onActivityCreated(activity);
         if (adIQuityNetwork != null) adIQuityNetwork.onActivityCreated(activity);
         if (leadBoltNetwork != null) leadBoltNetwork.onActivityCreated(activity);
-        if (alternateAdNetwork != null) alternateAdNetwork.onActivityCreated(activity);
+        if (airpushNetwork != null) airpushNetwork.onActivityCreated(activity);
         if (nullAdNetwork != null) nullAdNetwork.onActivityCreated(activity);
-        if (spareAdNetwork != null) spareAdNetwork.onActivityCreated(activity);
+        if (samsungAdHubNetwork != null) samsungAdHubNetwork.onActivityCreated(activity);
         if (stubAdNetwork != null) stubAdNetwork.onActivityCreated(activity);
         if (nullAdNetworkOne != null) nullAdNetworkOne.onActivityCreated(activity);
         if (emptyAdNetwork != null) emptyAdNetwork.onActivityCreated(activity);
@@ -114,14 +114,14 @@ public final class AdFallbackManager
     static void onActivityResume(Activity activity)
     {
         if (adMobNetwork != null) adMobNetwork.onActivityResumed(activity);
-        if (reserveAdNetwork != null) reserveAdNetwork.onActivityResumed(activity);
-        if (backupAdNetwork != null) backupAdNetwork.onActivityResumed(activity);
+        if (millennialNetwork != null) millennialNetwork.onActivityResumed(activity);
+        if (mobPartnerNetwork != null) mobPartnerNetwork.onActivityResumed(activity);
         if (blankAdNetwork != null) blankAdNetwork.onActivityResumed(activity);
         if (adIQuityNetwork != null) adIQuityNetwork.onActivityResumed(activity);
         if (leadBoltNetwork != null) leadBoltNetwork.onActivityResumed(activity);
-        if (alternateAdNetwork != null) alternateAdNetwork.onActivityResumed(activity);
+        if (airpushNetwork != null) airpushNetwork.onActivityResumed(activity);
         if (nullAdNetwork != null) nullAdNetwork.onActivityResumed(activity);
-        if (spareAdNetwork != null) spareAdNetwork.onActivityResumed(activity);
+        if (samsungAdHubNetwork != null) samsungAdHubNetwork.onActivityResumed(activity);
         if (stubAdNetwork != null) stubAdNetwork.onActivityResumed(activity);
         if (nullAdNetworkOne != null) nullAdNetworkOne.onActivityResumed(activity);
         if (emptyAdNetwork != null) emptyAdNetwork.onActivityResumed(activity);
@@ -135,14 +135,14 @@ public final class AdFallbackManager
     static void onActivityPause(Activity activity)
     {
         if (adMobNetwork != null) adMobNetwork.onActivityPaused(activity);
-        if (reserveAdNetwork != null) reserveAdNetwork.onActivityPaused(activity);
-        if (backupAdNetwork != null) backupAdNetwork.onActivityPaused(activity);
+        if (millennialNetwork != null) millennialNetwork.onActivityPaused(activity);
+        if (mobPartnerNetwork != null) mobPartnerNetwork.onActivityPaused(activity);
         if (blankAdNetwork != null) blankAdNetwork.onActivityPaused(activity);
         if (adIQuityNetwork != null) adIQuityNetwork.onActivityPaused(activity);
         if (leadBoltNetwork != null) leadBoltNetwork.onActivityPaused(activity);
-        if (alternateAdNetwork != null) alternateAdNetwork.onActivityPaused(activity);
+        if (airpushNetwork != null) airpushNetwork.onActivityPaused(activity);
         if (nullAdNetwork != null) nullAdNetwork.onActivityPaused(activity);
-        if (spareAdNetwork != null) spareAdNetwork.onActivityPaused(activity);
+        if (samsungAdHubNetwork != null) samsungAdHubNetwork.onActivityPaused(activity);
         if (stubAdNetwork != null) stubAdNetwork.onActivityPaused(activity);
         if (nullAdNetworkOne != null) nullAdNetworkOne.onActivityPaused(activity);
         if (emptyAdNetwork != null) emptyAdNetwork.onActivityPaused(activity);
@@ -183,7 +183,7 @@ public final class AdFallbackManager
                 network = null;
                 break;
             }
-            if (!debugFlag || index != -1)
+            if (!fallbackEnabled || index != -1)
             {
                 index++;
                 continue;

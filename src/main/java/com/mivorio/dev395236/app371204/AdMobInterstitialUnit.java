@@ -9,7 +9,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public final class AdMobInterstitialUnit extends AdUnit {
     private final String adUnitId;
-    InterstitialAd adNetwork;
+    InterstitialAd interstitialAd;
 
     AdMobInterstitialUnit(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -21,19 +21,19 @@ public final class AdMobInterstitialUnit extends AdUnit {
 
     @Override
     protected final boolean isAvailable() {
-        return adNetwork != null && adNetwork.isAvailable();
+        return interstitialAd != null && interstitialAd.isAvailable();
     }
 
     @Override
     protected final boolean onActivityCreated(Activity activity) {
-        adNetwork = new InterstitialAd(activity, adUnitId);
-        adNetwork.setAdListener(new AdMobListener(this));
-        adNetwork.loadAd();
+        interstitialAd = new InterstitialAd(activity, adUnitId);
+        interstitialAd.setAdListener(new AdMobListener(this));
+        interstitialAd.loadAd();
         return true;
     }
 
     @Override
     protected final void release() {
-        adNetwork = null;
+        interstitialAd = null;
     }
 }

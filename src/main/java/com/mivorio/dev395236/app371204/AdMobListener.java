@@ -4,32 +4,31 @@ import com.mivorio.dev395236.app371204.AdListener;
 
 final class AdMobListener extends AdListener
 {
-	final AdMobInterstitialUnit network;
+	final AdMobInterstitialUnit unit;
 
 	AdMobListener(AdMobInterstitialUnit interstitialUnit)
 	{
-		this.network = interstitialUnit;
+		this.unit = interstitialUnit;
 	}
 
 	/**
 	 * Reports the receipt first, then shows the interstitial at once, but only when the unit's
-	 * network exists and reports itself available.
+	 * interstitial exists and reports itself available.
 	 */
 	@Override
-	public final void a()
+	public final void onAdLoaded()
 	{
-		AdMobInterstitialUnit unit = this.network;
 		AdMobInterstitialUnit.reportEvent(unit, "Received");
-		if (unit.adNetwork != null && unit.adNetwork.isAvailable())
-			unit.adNetwork.show();
+		if (unit.interstitialAd != null && unit.interstitialAd.isAvailable())
+			unit.interstitialAd.show();
 	}
 
 	/**
 	 * A failed load is only reported; nothing here retries it.
 	 */
 	@Override
-	public final void onAdFailedToLoad(int error_code)
+	public final void onAdFailedToLoad(int errorCode)
 	{
-		AdMobInterstitialUnit.reportEvent(this.network, "Failed");
+		AdMobInterstitialUnit.reportEvent(this.unit, "Failed");
 	}
 }

@@ -24,7 +24,7 @@ public final class AdMobNetwork extends AdNetworkBase {
         AdView banner = (AdView) view;
         banner.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 AnalyticsHelper.reportAdMobReceived();
                 listener.resetFallbackIndex();
             }

@@ -53,9 +53,9 @@ public final class AnalyticsHelper
 			final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 			if (sharedPrefs != null)
 			{
-				final SharedPreferences.Editor prefs = sharedPrefs.edit();
-				prefs.putBoolean("enable_analytics", enabled);
-				prefs.commit();
+				final SharedPreferences.Editor editor = sharedPrefs.edit();
+				editor.putBoolean("enable_analytics", enabled);
+				editor.commit();
 			}
 		}
 	}

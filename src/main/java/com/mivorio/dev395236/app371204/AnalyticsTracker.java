@@ -9,7 +9,7 @@ import android.content.Context;
 public final class AnalyticsTracker
 {
 	Context  appContext;
-	private com.google.analytics.tracking.android.ap gaTracker;
+	private com.google.analytics.tracking.android.ap googleAnalytics;
 	private com.google.analytics.tracking.android.bn gaTrackerImpl;
 
 	private static boolean enabled  = false;
@@ -28,17 +28,17 @@ public final class AnalyticsTracker
 	{
 		// Captured before any assignment, so the listener and crash handler are installed only on
 		// a call made while appContext was still null.
-		boolean never = (appContext == null);
+		boolean contextUnset = (appContext == null);
 		if (context != null && enabled)
 		{
 			appContext = context.getApplicationContext();
-			gaTracker = com.google.analytics.tracking.android.ap.a(context);
-			gaTrackerImpl = gaTracker.a("UA-XXXXXXXX-X");
+			googleAnalytics = com.google.analytics.tracking.android.ap.a(context);
+			gaTrackerImpl = googleAnalytics.a("UA-XXXXXXXX-X");
 			gaTrackerImpl.a(true);
 			gaTrackerImpl.b("4.0.11");
 		}
 
-		if (never && gaTrackerImpl != null)
+		if (contextUnset && gaTrackerImpl != null)
 		{
 			this.setListener(new AnalyticsOptOutCallback(this));
 			com.google.analytics.tracking.android.v.a().a(300);
@@ -51,8 +51,8 @@ public final class AnalyticsTracker
 
 	public final void setListener(final com.google.analytics.tracking.android.as listener)
 	{
-		if (gaTracker != null)
-			gaTracker.a(listener);
+		if (googleAnalytics != null)
+			googleAnalytics.a(listener);
 	}
 
 	public final void trackScreen(final String screen)
@@ -74,8 +74,8 @@ public final class AnalyticsTracker
 
 	public final void setOptOut(boolean optOut)
 	{
-		if (gaTracker != null)
-			gaTracker.b(optOut);
+		if (googleAnalytics != null)
+			googleAnalytics.b(optOut);
 	}
 
 	/**

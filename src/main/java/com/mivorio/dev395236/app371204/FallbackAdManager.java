@@ -87,15 +87,15 @@ public final class FallbackAdManager
    */
   private static int countFallbackNetworks()
   {
-    int index = 0;
+    int count = 0;
 
     if (!configLoaded)
-        index++;
+        count++;
 
     if (FALLBACK_ENABLED)
-        index++;
+        count++;
 
-    return index;
+    return count;
   }
 
   /**
@@ -172,7 +172,7 @@ public final class FallbackAdManager
    */
   public final AdNetworkBase pickAdNetwork()
     {
-        AdNetworkBase localAdNetworkBase = null;
+        AdNetworkBase adNetworkBase = null;
 
         if (ADS_ENABLED) {
             int nRandomValue = new Random().nextInt(100);
@@ -223,19 +223,19 @@ public final class FallbackAdManager
             // AdMob must be tested first, because LeadBolt's cut-off is cumulative and includes
             // AdMob's band.
             if ((!configLoaded) && (nRandomValue < adMobCutOff))
-                localAdNetworkBase = getAdMobNetwork();
+                adNetworkBase = getAdMobNetwork();
             else if ((FALLBACK_ENABLED) && (nRandomValue < leadBoltCutOff))
-                localAdNetworkBase = getLeadBoltNetwork();
+                adNetworkBase = getLeadBoltNetwork();
 
-            if (localAdNetworkBase != null)
+            if (adNetworkBase != null)
             {
-                localAdNetworkBase.listener = this;
-                localAdNetworkBase.active = false;
+                adNetworkBase.listener = this;
+                adNetworkBase.active = false;
                 // A successful pick restarts the fallback chain from the top.
                 currentFallbackIndex = 0;
             }
         }
-        return localAdNetworkBase;
+        return adNetworkBase;
     }
 
     /**

@@ -22,11 +22,11 @@ final class HideOnAnimationEndListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View localView = (View) viewRef.get();
+        View view = (View) viewRef.get();
 
         // If the view has already been collected, there is nothing to hide.
-        if (localView != null) {
-            localView.setVisibility(hiddenVisibility);
+        if (view != null) {
+            view.setVisibility(hiddenVisibility);
         }
 
     }

@@ -9,14 +9,14 @@ public final class HomeAsUpResolver
 
   /**
    * Decided once per instance, and later calls ignore both arguments. Home-as-up is enabled unless
-   * str is "none" and no action bar exists. A null str enables it, and the action bar is looked up
-   * only when str is "none".
+   * theme is "none" and no action bar exists. A null theme enables it, and the action bar is looked
+   * up only when theme is "none".
    */
-  public final boolean shouldUseHomeAsUp(Activity activity, String str)
+  public final boolean shouldUseHomeAsUp(Activity activity, String theme)
   {
     if (!homeAsUpChecked)
     {
-      this.homeAsUpEnabled = (!"none".equals(str)) || (ActionBarHelper.getActionBar(activity) != null);
+      this.homeAsUpEnabled = (!"none".equals(theme)) || (ActionBarHelper.getActionBar(activity) != null);
       this.homeAsUpChecked = true;
     }
     return this.homeAsUpEnabled;

@@ -19,10 +19,10 @@ final class ShareItemClickListener
   {
     // The intent is built at click time from the item's id, so it uses the provider's current
     // share data.
-    Intent localIntent = IntentFactory.create(provider.context, provider.shareInfo).forItem(menuItem.getItemId());
+    Intent intent = IntentFactory.create(provider.context, provider.shareInfo).forItem(menuItem.getItemId());
     // A null intent starts nothing. True is still returned, so the click counts as handled.
-    if (localIntent != null)
-        provider.context.startActivity(localIntent);
+    if (intent != null)
+        provider.context.startActivity(intent);
     return true;
   }
 }
