@@ -43,7 +43,7 @@ public final class AdPercentageSelector
     {
         AdUnit adunit = null;
         int nRandomValue = new Random().nextInt(100);
-        int totalPercentage = 0 + adMobPercentage;
+        int totalPercentage = adMobPercentage;
         // AdMob takes the whole share when the total is not 100.
         if (totalPercentage != 100)
             adMobPercentage = 100;
@@ -51,7 +51,7 @@ public final class AdPercentageSelector
         // and nextInt(100) never exceeds 99, so every draw picks AdMob.
         if (!initialized)
         {
-            adMobCutOff = 0 + adMobPercentage;
+            adMobCutOff = adMobPercentage;
         }
         if (nRandomValue < adMobCutOff)
         {

@@ -57,7 +57,7 @@ public final class AnalyticsTracker
 
 	public final void trackScreen(final String screen)
 	{
-		if (!disabled && gaTrackerImpl != null && enabled && !disabled)
+		if (!disabled && gaTrackerImpl != null && enabled)
 			gaTrackerImpl.c(screen);
 	}
 

@@ -2,7 +2,6 @@ package com.mivorio.dev395236.app371204;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -109,11 +108,11 @@ public class Custompage182994 extends SherlockActivity {
         // Must come before the findViewById calls below, which need this layout.
         setContentView(R.layout.custompage182994);
 
-        AnalyticsHelper.initAnalytics((Context) this);
+        AnalyticsHelper.initAnalytics(this);
 
         // -1 means no theme has been chosen yet, so the theme id is looked up from the context.
         if (actionBarTheme == -1) {
-            actionBarTheme = ActionBarHelper.getActionBarStyle((Context) this);
+            actionBarTheme = ActionBarHelper.getActionBarStyle(this);
         }
 
         ActionBar actionBar = getSupportActionBar();

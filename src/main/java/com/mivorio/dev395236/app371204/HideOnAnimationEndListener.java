@@ -16,8 +16,8 @@ final class HideOnAnimationEndListener
 
     public HideOnAnimationEndListener(View view) {
         this.viewRef = new WeakReference(view);
-        // 8 is View.GONE, so the hidden view also gives up its layout space.
-        this.hiddenVisibility = 8;
+        // GONE, so the hidden view also gives up its layout space.
+        this.hiddenVisibility = View.GONE;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.mivorio.dev395236.app371204;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Sets the panel to GONE (8) when its animation ends. Unlike HideOnAnimationEndListener, it holds
+ * Sets the panel to GONE when its animation ends. Unlike HideOnAnimationEndListener, it holds
  * the panel strongly.
  */
 final class PanelHideListener
@@ -16,7 +17,7 @@ final class PanelHideListener
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        panel.setVisibility(8);
+        panel.setVisibility(View.GONE);
     }
 
     @Override
