@@ -64,8 +64,8 @@ public final class AdFallbackManager
     private static int sigmaSlot = -1;
 
     /**
-     * Starts at 0 by default; each getNextFallbackNetwork call with a non-null view advances it by
-     * one before scanning.
+     * Starts at 0 by default; each loadFallbackAd call with a non-null view advances it by one
+     * before scanning.
      */
     private static int currentFallbackIndex;
     private static boolean stateFlag = false;
