@@ -16,7 +16,7 @@ final class HideOnAnimationEndListener
 
     public HideOnAnimationEndListener(View view) {
         this.viewRef = new WeakReference(view);
-        // GONE, so the hidden view also gives up its layout space.
+        // GONE rather than INVISIBLE, so the hidden view also gives up its layout space.
         this.hiddenVisibility = View.GONE;
     }
 
